@@ -708,15 +708,10 @@ public class Extra_Points$frame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 13:
-                // Here the match requires an Extra_Points instance, while apply1 passes arg1 to
-                // processException without a cast.
-                if (arg1 instanceof Extra_Points) {
-                    ctx.value1 = arg1;
-                    ctx.proc = proc;
-                    ctx.pc = 1;
-                    return 0;
-                }
-                return -786431;
+                ctx.value1 = arg1;
+                ctx.proc = proc;
+                ctx.pc = 1;
+                return 0;
             case 73:
                 ctx.value1 = arg1;
                 ctx.proc = proc;
@@ -750,10 +745,8 @@ public class Extra_Points$frame extends ModuleBody {
     @Override
     public Object apply4(ModuleMethod proc, Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
-            // Four-argument procedures. In cases 14 and 15 the casts check argument 1 as a
-            // Component and argument 2 as a String, while match4 checks those same positions as
-            // Extra_Points and Component. So a call that passes match4 reaches the casts with
-            // different types in those positions.
+            // Four-argument procedures. In cases 14 and 15 the casts check the types that match4
+            // has checked already.
             switch (proc.selector) {
                 case 9:
                     this.$main.addToComponents(arg1, arg2, arg3, arg4);
@@ -839,13 +832,13 @@ public class Extra_Points$frame extends ModuleBody {
                 // Each nested test records one argument before checking the next, so a rejected
                 // call can leave ctx partly filled. The error code names the first argument that
                 // failed.
-                if (arg1 instanceof Extra_Points) {
+                if (arg1 instanceof Component) {
                     ctx.value1 = arg1;
-                    if (arg2 instanceof Component) {
+                    if (arg2 instanceof String) {
                         ctx.value2 = arg2;
                         if (arg3 instanceof String) {
                             ctx.value3 = arg3;
-                            if (arg4 instanceof String) {
+                            if (arg4 instanceof Object[]) {
                                 ctx.value4 = arg4;
                                 ctx.proc = proc;
                                 ctx.pc = 4;
@@ -859,20 +852,20 @@ public class Extra_Points$frame extends ModuleBody {
                 }
                 return -786431;
             case 15:
-                if (arg1 instanceof Extra_Points) {
+                if (arg1 instanceof Component) {
                     ctx.value1 = arg1;
-                    if (arg2 instanceof Component) {
+                    if (arg2 instanceof String) {
                         ctx.value2 = arg2;
-                        if (arg3 instanceof String) {
-                            ctx.value3 = arg3;
-                            // Argument 4 of selector 15 is accepted with any type; only apply4's
-                            // cast to Object[] constrains it.
+                        // Argument 3 of selector 15 is accepted with any type, as apply4 reads it
+                        // as a truth value.
+                        ctx.value3 = arg3;
+                        if (arg4 instanceof Object[]) {
                             ctx.value4 = arg4;
                             ctx.proc = proc;
                             ctx.pc = 4;
                             return 0;
                         }
-                        return -786429;
+                        return -786428;
                     }
                     return -786430;
                 }

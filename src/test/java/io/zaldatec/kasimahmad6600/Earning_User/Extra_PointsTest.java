@@ -2,17 +2,22 @@ package io.zaldatec.kasimahmad6600.Earning_User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
+import gnu.mapping.WrongType;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class Extra_PointsTest {
@@ -118,6 +124,31 @@ public class Extra_PointsTest {
         assertTrue(screen.isFinishing());
         screen = open("frank");
         shadowOf(screen).clickMenuItem(android.R.id.home);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theProceduresAnswerThroughTheirModuleMethods() throws Throwable {
+        Extra_Points screen = open("grace");
+        ModuleMethod[] procedures = screen.procedures;
+        Symbol name = Symbol.valueOf("answer");
+        assertEquals(Boolean.FALSE, procedures[6].applyN(new Object[] {name}));
+        assertEquals("none", procedures[4].applyN(new Object[] {name, "none"}));
+        procedures[3].applyN(new Object[] {name, 42});
+        assertEquals(Boolean.TRUE, procedures[6].applyN(new Object[] {name}));
+        assertEquals(42, procedures[4].applyN(new Object[] {name}));
+        assertThrows(WrongType.class, () -> procedures[3].applyN(new Object[] {"answer", 1}));
+        Object[] click = {screen.Youtube, "Play_Store", "Click", new Object[0]};
+        assertEquals(Boolean.FALSE, procedures[14].applyN(click));
+        click[0] = screen.Play_Store;
+        assertEquals(Boolean.TRUE, procedures[14].applyN(click));
+        assertEquals("https://play.google.com/store", shadowOf(screen).getNextStartedActivityForResult().intent.getDataString());
+        procedures[13].applyN(new Object[] {new IllegalStateException("boom")});
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Runtime Error", shadowOf(dialog).getTitle());
+        assertEquals("boom", shadowOf(dialog).getMessage());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
 }
