@@ -127,7 +127,7 @@ public class Extra_Points extends Form implements Runnable {
 
     @Override
     public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
-        Object handler = lookupInFormEnvironment(Symbol.valueOf("any$" + getSimpleName(componentObject) + "$" + eventName));
+        Object handler = lookupHandler("any$" + getSimpleName(componentObject), eventName);
         if (handler != Boolean.FALSE) {
             Object[] all = new Object[args.length + 2];
             all[0] = componentObject;
