@@ -504,35 +504,35 @@ public class Extra_Points$frame extends ModuleBody {
         try {
             switch (proc.selector) {
                 case 3: {
-                    Symbol obj;
+                    Symbol name;
                     try {
                         // The cast can only fail when apply2 is reached without match2 having
                         // checked the type; WrongType then reports argument 1 under its Scheme
                         // name.
-                        obj = (Symbol) arg1;
+                        name = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, arg1);
                     }
-                    this.$main.addToFormEnvironment(obj, arg2);
+                    this.$main.addToFormEnvironment(name, arg2);
                     return Values.empty;
                 }
                 case 4: {
-                    Symbol obj2;
+                    Symbol name;
                     try {
-                        obj2 = (Symbol) arg1;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "lookup-in-form-environment", 1, arg1);
+                        name = (Symbol) arg1;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return this.$main.lookupInFormEnvironment(obj2, arg2);
+                    return this.$main.lookupInFormEnvironment(name, arg2);
                 }
                 case 7: {
-                    Symbol obj;
+                    Symbol name;
                     try {
-                        obj = (Symbol) arg1;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "add-to-global-var-environment", 1, arg1);
+                        name = (Symbol) arg1;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
                     }
-                    this.$main.addToGlobalVarEnvironment(obj, arg2);
+                    this.$main.addToGlobalVarEnvironment(name, arg2);
                     return Values.empty;
                 }
                 // Selectors 8, 10 and 16 take arguments of any type, so there is no cast and no
@@ -622,24 +622,24 @@ public class Extra_Points$frame extends ModuleBody {
                     this.$main.androidLogForm(arg1);
                     return Values.empty;
                 case 4: {
-                    Symbol symbol;
+                    Symbol name;
                     try {
-                        symbol = (Symbol) arg1;
+                        name = (Symbol) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return this.$main.lookupInFormEnvironment(symbol);
+                    return this.$main.lookupInFormEnvironment(name);
                 }
                 case 6: {
-                    Symbol symbol;
+                    Symbol name;
                     try {
-                        symbol = (Symbol) arg1;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "is-bound-in-form-environment", 1, arg1);
+                        name = (Symbol) arg1;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
                     }
                     // The Java boolean is boxed into the shared Boolean constants so that Scheme
                     // tests against #f work.
-                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment(name) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.$main.addToFormDoAfterCreation(arg1);
@@ -752,61 +752,58 @@ public class Extra_Points$frame extends ModuleBody {
                     this.$main.addToComponents(arg1, arg2, arg3, arg4);
                     return Values.empty;
                 case 14: {
-                    // The receiver is always $main, never an argument.
-                    Extra_Points extra_Points = this.$main;
                     Component component;
                     try {
                         component = (Component) arg1;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 1, arg1);
                     }
-                    String str;
+                    String componentName;
                     try {
-                        str = (String) arg2;
-                    } catch (ClassCastException e2) {
-                        throw new WrongType(e2, "dispatchEvent", 2, arg2);
+                        componentName = (String) arg2;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 2, arg2);
                     }
-                    String str2;
+                    String eventName;
                     try {
-                        str2 = (String) arg3;
-                    } catch (ClassCastException e3) {
-                        throw new WrongType(e3, "dispatchEvent", 3, arg3);
+                        eventName = (String) arg3;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 3, arg3);
                     }
-                    Object[] objArr;
+                    Object[] args;
                     try {
                         // A null arg4 passes the cast and reaches dispatchEvent as null.
-                        objArr = (Object[]) arg4;
-                    } catch (ClassCastException e4) {
-                        throw new WrongType(e4, "dispatchEvent", 4, arg4);
+                        args = (Object[]) arg4;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
                     // The result of dispatchEvent is returned to Scheme as a Boolean, whereas the
                     // generic case 15 returns nothing.
-                    return extra_Points.dispatchEvent(component, str, str2, objArr) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
-                    Extra_Points extra_Points2 = this.$main;
-                    Component component3;
+                    Component component;
                     try {
-                        component3 = (Component) arg1;
-                    } catch (ClassCastException e5) {
-                        throw new WrongType(e5, "dispatchGenericEvent", 1, arg1);
+                        component = (Component) arg1;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 1, arg1);
                     }
-                    String str5;
+                    String eventName;
                     try {
-                        str5 = (String) arg2;
-                    } catch (ClassCastException e6) {
-                        throw new WrongType(e6, "dispatchGenericEvent", 2, arg2);
+                        eventName = (String) arg2;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
                     // Scheme truthiness: anything but #f counts as true
-                    boolean z = arg3 != Boolean.FALSE;
-                    Object[] objArr2;
+                    boolean notAlreadyHandled = arg3 != Boolean.FALSE;
+                    Object[] args;
                     try {
-                        objArr2 = (Object[]) arg4;
-                    } catch (ClassCastException e7) {
-                        throw new WrongType(e7, "dispatchGenericEvent", 4, arg4);
+                        args = (Object[]) arg4;
+                    } catch (ClassCastException e) {
+                        throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                     }
                     // dispatchGenericEvent gives no result, so the empty value is returned.
-                    extra_Points2.dispatchGenericEvent(component3, str5, z, objArr2);
+                    this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                     return Values.empty;
                 }
                 default:
